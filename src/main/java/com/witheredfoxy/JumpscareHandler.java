@@ -162,7 +162,7 @@ public class JumpscareHandler {
     }
 
     private void drawFlash(int width, int height) {
-        // Frame 11 gives 0 ticks and alpha 1. Frame 18 gives 7 ticks, alpha 8/15 and alphaInt 136.
+        // Frame 11 gives 0 ticks and alpha 1. Frame 18 gives 7 ticks, alpha 8/15 and alphaInt 135.
         // From frame 26 on, nothing is drawn.
         int ticksSinceStart = (frame - FLASH_DELAY_FRAMES) * TICKS_PER_FRAME + frameTicks;
         if (ticksSinceStart < FLASH_FADE_DURATION) {
