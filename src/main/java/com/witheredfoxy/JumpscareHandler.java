@@ -39,7 +39,7 @@ public class JumpscareHandler {
         for (int i = 0; i < TOTAL_FRAMES; i++) {
             String frameNumber = String.format("%02d", i);
             frames[i] = new ResourceLocation(
-                    "witheredfoxy",
+                    WitheredFoxyMod.MODID,
                     "textures/gui/jumpscare/frame_" + frameNumber + ".png"
             );
         }

@@ -5,7 +5,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
 @Mod(
-        modid = "witheredfoxy",
+        modid = WitheredFoxyMod.MODID,
         name = "Withered Foxy Jumpscare",
         version = "1.0",
         clientSideOnly = true,
